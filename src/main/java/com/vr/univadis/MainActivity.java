@@ -1,0 +1,150 @@
+package com.vr.univadis;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hjq.toast.Toaster;
+import com.vr.univadis.app.MyApp;
+import com.vr.univadis.base.BaseActivity;
+import com.vr.univadis.databinding.ActivityMainBinding;
+import com.vr.univadis.dialog.AgreementDialog;
+import com.vr.univadis.eventbus.MessageEvent;
+import com.vr.univadis.ui.login.LoginActivity;
+import com.vr.univadis.ui.me.MeSelfFragment;
+import com.vr.univadis.ui.school.SchoolFragment;
+import com.vr.univadis.ui.schoolWeb.SchoolH5web;
+import com.vr.univadis.util.PreferencesUtils;
+import com.vr.univadis.viewmodel.NoViewModel;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Host screen with three tabs over one container: ll_first shows SchoolFragment, ll_index shows
+ * schoolH5web, and ll_me shows meSelfFragment.
+ */
+public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding> implements View.OnClickListener {
+
+    private LinearLayout schoolTabTextView, meSelfTabTextView;
+    private TextView home_textview;
+    private TextView me_textview;
+    private ImageView ivIndex, ivMe;
+    private MeSelfFragment meSelfFragment;
+    private SchoolFragment SchoolFragment;
+    private SchoolH5web schoolH5web;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initViews() {
+        TAG = getClass().getName();
+        schoolTabTextView = findViewById(R.id.ll_index);
+        meSelfTabTextView = findViewById(R.id.ll_me);
+        home_textview = findViewById(R.id.tv_index);
+        me_textview = findViewById(R.id.tv_me);
+        ivIndex=findViewById(R.id.iv_index);
+        ivMe=findViewById(R.id.iv_me);
+        schoolTabTextView.setOnClickListener(this);
+        meSelfTabTextView.setOnClickListener(this);
+        binding.llFirst.setOnClickListener(this);
+
+        meSelfFragment = new MeSelfFragment();
+        SchoolFragment = new SchoolFragment();
+        schoolH5web=new SchoolH5web();
+
+        // Each fragment is added once and tabs switch by hide/show, so a fragment keeps its state
+        // while hidden.
+        getSupportFragmentManager().beginTransaction().add(R.id.container, meSelfFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, schoolH5web).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, SchoolFragment).commit();
+        // The first tab starts visible and highlighted, and the other two start hidden.
+        getSupportFragmentManager().beginTransaction().hide(meSelfFragment).hide(schoolH5web).show(SchoolFragment).commit();
+
+        binding.tvFirst.setSelected(true);
+        binding.ivFirst.setSelected(true);
+
+        isRegisterEventBus=true;//打开EventBus开关
+
+        // The dialog shows on every launch until the user accepts; cancelling it closes this
+        // screen.
+        if (!PreferencesUtils.getBoolean(this,"agreement")) {
+            showAgreementDialog();
+        }
+    }
+
+    private void showAgreementDialog() {
+        new AgreementDialog(this).setButtonClickListener((dialog, which) -> {
+            // The flag is only written on accept.
+            PreferencesUtils.putBoolean(this, "agreement", true);
+        }).setBtnCancel((dialog, which) -> {
+            finish();
+        }).show();
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent.LogOut event) {
+        Log.d(TAG, "onMessageEvent:" + event.getClass());
+
+        // A logout returns to the first tab because the other two need a login.
+        getSupportFragmentManager().beginTransaction().hide(meSelfFragment).hide(schoolH5web).show(SchoolFragment).commit();
+        binding.tvFirst.setSelected(true);
+        binding.ivFirst.setSelected(true);
+        binding.tvMe.setSelected(false);
+        binding.ivMe.setSelected(false);
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        Log.d(TAG, "onClick:"+v.getId());
+        if (id == R.id.ll_index) {
+            // TextUtils.isEmpty treats both null and "" as not logged in. The early return leaves
+            // the current tab and highlight unchanged while the login screen opens.
+            if (TextUtils.isEmpty(((MyApp) MyApp.instance).getSs1())) {
+                Toaster.showShort("请先登录");
+                startActivity(new Intent(this, LoginActivity.class));
+                return;
+            }
+            getSupportFragmentManager().beginTransaction().hide(SchoolFragment).hide(meSelfFragment).show(schoolH5web).commit();
+        }
+        if (id == R.id.ll_me) {
+            if (TextUtils.isEmpty(((MyApp) MyApp.instance).getSs1())) {
+                Toaster.showShort("请先登录");
+                startActivity(new Intent(this, LoginActivity.class));
+                return;
+            }
+            getSupportFragmentManager().beginTransaction().hide(SchoolFragment).hide(schoolH5web).show(meSelfFragment).commit();
+        }
+        if (id == R.id.ll_first) {
+            getSupportFragmentManager().beginTransaction().hide(schoolH5web).hide(meSelfFragment).show(SchoolFragment).commit();
+        }
+        // Only these three views use this listener, so exactly one tab ends up highlighted.
+        me_textview.setSelected(id == R.id.ll_me);
+        ivMe.setSelected(id == R.id.ll_me);
+        home_textview.setSelected(id == R.id.ll_index);
+        ivIndex.setSelected(id ==R.id.ll_index);
+
+        binding.ivFirst.setSelected(id ==R.id.ll_first);
+        binding.tvFirst.setSelected(id ==R.id.ll_first);
+    }
+
+    @Override
+    protected int initLayout() {
+        return R.layout.activity_main;
+    }
+}
