@@ -206,9 +206,7 @@ public class SelectLocationCityActivity extends BaseActivity<UserViewModel, Acti
     }
 
     private void putData(String name, int cityId, int provinceId) {
-        // putHospital takes the province before the city, which is the reverse of putData's
-        // parameter order.
-        viewModel.putHospital(name, provinceId, cityId).observe(this, new Observer<String>() {
+        viewModel.putHospital(name, cityId, provinceId).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setResult(10000);

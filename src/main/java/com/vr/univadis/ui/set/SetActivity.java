@@ -91,7 +91,7 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
             }else if(position==3) {
                 Intent intent=new Intent(SetActivity.this,SelectLocationCityActivity.class);
                 intent.putExtra("city_id",doctorInfoBean.getHospital_city());
-                intent.putExtra("hospital_id",doctorInfoBean.getHospital());
+                intent.putExtra("hospital_id",doctorInfoBean.getHospital_province());
                 startActivityForResult(intent,REQUEST_NAME_CODE);  //单位选择
             }else if(position==4) {
                 startActivityForResult(new Intent(SetActivity.this, SelectOfficeRoomActivity.class),REQUEST_NAME_CODE);  //科室选择
