@@ -39,7 +39,7 @@ public class SelectLocationCityActivity extends BaseActivity<UserViewModel, Acti
     private IndexableAdapter.OnItemContentClickListener listener;
     private TabLayout tabLayout;
     private IndexableLayout indexableLayout;
-    private int TabIndex;
+    private int TabIndex = 2;
     private int CityId;
     //省份ID
     private int HospitalProvince;
