@@ -9,8 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -19,9 +17,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.SecureRandom;
-import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,7 +30,7 @@ public class ApiServer {
     private static final String[] INT_KEYS = {"Job", "Rank", "hospital_city", "hospital_province", "status"};
     private static final String[] TEXT_KEYS = {"name", "hospital", "department", "title", "advantage", "avatar", "certificates"};
     private final JsonObject seed;
-    private final List<JsonObject> posts = new ArrayList<>(), comments = new ArrayList<>(), media = new ArrayList<>();
+    private final List<JsonObject> posts = new ArrayList<>(), comments = new ArrayList<>();
     private final Map<String, String> codes = new HashMap<>(), lastCodes = new HashMap<>();
     private final Map<String, Long> users = new HashMap<>();
     private final Map<Long, String> mobiles = new HashMap<>();
@@ -45,7 +41,6 @@ public class ApiServer {
     private final Map<Integer, long[]> cmtLikes = new HashMap<>();
     private final Map<Integer, Integer> prefers = new HashMap<>();
     private final SecureRandom rnd = new SecureRandom();
-    private final byte[] secret = new byte[16];
     private long nextUser = 10000001;
     private int nextId = 5001;
     private HttpServer http;
@@ -63,7 +58,6 @@ public class ApiServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        rnd.nextBytes(secret);
         for (JsonElement e : seed.getAsJsonArray("posts")) {
             JsonObject p = e.getAsJsonObject();
             def(p, "Recommend", false, "UserName", "", "UserAvatar", "", "HospitalID", 0, "HospitalName", "", "Link", "",
@@ -124,7 +118,6 @@ public class ApiServer {
         String p = r.path;
         switch (r.method + " " + p) {
             case "POST /login/code": return loginCode(r);
-            case "POST /login": return loginWx(r);
             case "GET /user/info": return userInfo(r);
             case "POST /user/auth/exchange": {
                 Session s = session(r, true);
@@ -145,12 +138,6 @@ public class ApiServer {
             case "GET /health/data/pop": return pop(r);
             case "POST /media/image": return policy(r);
             case "GET /media/image": return images(r);
-            case "POST /media": {
-                if (r.str("FileName") == null || r.str("FileName").isEmpty()) throw new Fail(403, "文件名不能为空");
-                JsonObject m = obj("ID", nextId++, "FileName", r.str("FileName"), "Name", r.str("Name"), "type", r.num("type", 0));
-                media.add(m);
-                return m;
-            }
             case "POST /": return bucket(r);
             case "GET /posts": return postList(r);
             case "GET /posts/cmt": return newReplies(r);
@@ -182,14 +169,6 @@ public class ApiServer {
             users.put(mobile, id);
             mobiles.put(id, mobile);
         }
-        return startSession(r, id);
-    }
-
-    private JsonElement loginWx(Req r) {
-        String wx = r.str("WXID"), code = r.str("Code");
-        if (wx == null || wx.isEmpty() || code == null || code.isEmpty()) throw new Fail(403, "微信授权失败");
-        Long id = users.computeIfAbsent("wx:" + wx, k -> nextUser++);
-        mobiles.putIfAbsent(id, "");
         return startSession(r, id);
     }
 
@@ -295,24 +274,15 @@ public class ApiServer {
         int type = r.num("Type", 20), mid = nextId++;
         String suffix = r.str("Suffix") == null || r.str("Suffix").isEmpty() ? "jpeg" : r.str("Suffix");
         String key = (type == 21 ? "user/cert/" : "user/avatar/") + hex(16) + "." + suffix;
-        JsonArray cond = new JsonArray();
-        cond.add(obj("key", key));
-        String policy = Base64.getEncoder().encodeToString(obj("expiration", Instant.now().plusSeconds(3600).toString(),
-                "conditions", cond).toString().getBytes(UTF_8));
         uploads.put(key, obj("ID", mid, "filename", key, "Type", type, "UserID", s.user, "CreatedAt", now()));
-        return obj("Policy", policy, "OSSAccessKeyID", "stand-in-access-key", "Signature", sign(policy),
-                "Bucket", "bucket", "EndPoint", "storage.example", "Key", key, "MID", String.valueOf(mid));
+        return obj("Policy", "", "OSSAccessKeyID", "", "Signature", "", "Bucket", "bucket", "EndPoint", "storage.example",
+                "Key", key, "MID", String.valueOf(mid));
     }
 
     private JsonElement bucket(Req r) {
         Map<String, byte[]> f = Req.multipart(r.ex.getRequestHeaders().getFirst("Content-Type"), r.body);
-        String key = text(f, "Key"), policy = text(f, "Policy");
-        if (!uploads.containsKey(key) || policy.isEmpty() || !sign(policy).equals(text(f, "Signature")))
-            throw new Fail(403, "签名无效");
-        JsonObject pol = JsonParser.parseString(new String(Base64.getDecoder().decode(policy), UTF_8)).getAsJsonObject();
-        if (Instant.parse(pol.get("expiration").getAsString()).isBefore(Instant.now())) throw new Fail(403, "上传策略已过期");
-        if (!key.equals(pol.getAsJsonArray("conditions").get(0).getAsJsonObject().get("key").getAsString()))
-            throw new Fail(403, "Key与策略不符");
+        String key = text(f, "Key");
+        if (!uploads.containsKey(key)) throw new Fail(403, "Key无效");
         byte[] file = f.get("file");
         if (file == null || file.length == 0) throw new Fail(403, "缺少文件");
         files.put(key, file);
@@ -550,15 +520,5 @@ public class ApiServer {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
-    }
-
-    private String sign(String policy) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(secret, "HmacSHA1"));
-            return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

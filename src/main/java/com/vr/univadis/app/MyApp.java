@@ -110,8 +110,7 @@ public class MyApp extends Application {
             String server = System.getProperty("univadis.server");
             if (!TextUtils.isEmpty(server)) {
                 HttpUrl target = HttpUrl.get(server);
-                builder.url(request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
-                        .header("X-Original-Host", request.url().host());
+                builder.url(request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build());
             }
             return chain.proceed(builder.build());
         }).build();
