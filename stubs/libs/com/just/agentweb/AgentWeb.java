@@ -64,6 +64,10 @@ public class AgentWeb {
             public void onResume() {
                 webView.onResume();
             }
+
+            public void onDestroy() {
+                webView.destroy();
+            }
         };
     }
 
@@ -75,6 +79,8 @@ public class AgentWeb {
         void onPause();
 
         void onResume();
+
+        void onDestroy();
     }
 
     public static class Builder {

@@ -57,15 +57,22 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
         meSelfTabTextView.setOnClickListener(this);
         binding.llFirst.setOnClickListener(this);
 
-        meSelfFragment = new MeSelfFragment();
-        SchoolFragment = new SchoolFragment();
-        schoolH5web=new SchoolH5web();
+        // After a recreation (a rotation, say) the fragment manager has already restored the three
+        // tabs, so they are taken back by tag instead of being added a second time.
+        meSelfFragment = (MeSelfFragment) getSupportFragmentManager().findFragmentByTag("me");
+        SchoolFragment = (SchoolFragment) getSupportFragmentManager().findFragmentByTag("first");
+        schoolH5web = (SchoolH5web) getSupportFragmentManager().findFragmentByTag("index");
+        if (meSelfFragment == null) {
+            meSelfFragment = new MeSelfFragment();
+            SchoolFragment = new SchoolFragment();
+            schoolH5web=new SchoolH5web();
 
-        // Each fragment is added once and tabs switch by hide/show, so a fragment keeps its state
-        // while hidden.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, meSelfFragment).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, schoolH5web).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, SchoolFragment).commit();
+            // Each fragment is added once and tabs switch by hide/show, so a fragment keeps its
+            // state while hidden.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, meSelfFragment, "me").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, schoolH5web, "index").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, SchoolFragment, "first").commit();
+        }
         // The first tab starts visible and highlighted, and the other two start hidden.
         getSupportFragmentManager().beginTransaction().hide(meSelfFragment).hide(schoolH5web).show(SchoolFragment).commit();
 
@@ -101,6 +108,8 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
         binding.ivFirst.setSelected(true);
         binding.tvMe.setSelected(false);
         binding.ivMe.setSelected(false);
+        home_textview.setSelected(false);
+        ivIndex.setSelected(false);
     }
 
     @Override

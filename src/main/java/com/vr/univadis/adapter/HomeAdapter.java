@@ -43,9 +43,11 @@ public class HomeAdapter extends BaseQuickAdapter<HomeTwoBean, BaseViewHolder> {
         }
         binding.tvComment.setText(item.getCmtC()+"");
         GlideUtils.loadCircle(MyApp.getCurrentActivity(), StringUtil.config_avatar(item.getUserAvatar()), binding.ivHead);
-        // A null refer flag leaves tvRecommend as the recycled view last had it.
+        // A null refer flag hides tvRecommend, as false does.
         if (item.getRefer() != null) {
             binding.tvRecommend.setVisibility(item.getRefer() ? View.VISIBLE : View.GONE);
+        } else {
+            binding.tvRecommend.setVisibility(View.GONE);
         }
 
         if (item.getNewComment() != null) {
@@ -55,6 +57,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeTwoBean, BaseViewHolder> {
             }else {
                 binding.tvCmt.setVisibility(View.GONE);
             }
+        } else {
+            binding.tvCmt.setVisibility(View.GONE);
         }
         if (item.getNewComment() != null && item.getNewComment()){
             if (item.getClosingAt() > 0 && item.getClosingAt() < System.currentTimeMillis()) {
@@ -67,6 +71,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeTwoBean, BaseViewHolder> {
                     // becomes 1700000000000.
                     binding.tvHomeItemTime.setText("报名截止时间:" + StringUtil.convertTime(item.getClosingAt() * 1000));
                 }
+            } else {
+                binding.tvHomeItemTime.setVisibility(View.INVISIBLE);
             }
         }else {
             // INVISIBLE rather than GONE keeps the row's space reserved.

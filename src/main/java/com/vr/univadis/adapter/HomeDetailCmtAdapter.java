@@ -93,19 +93,26 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
                     rBinding.tvPostsReplayName.setText(getReplayName(item) + ":");
                 }else {
                     // Scans the whole list. If several beans share the ID, the last one wins.
-                    // replayBean is a field and keeps its value after this bind.
+                    // replayBean is a field, so it is cleared first: a target that is not listed
+                    // leaves it null instead of the target of an earlier bind.
+                    replayBean = null;
                     for (HomeDetailCmtBean bean : getData()){
                         if (bean.getID() == item.getReplyID()){
                             replayBean = bean;
                         }
                     }
 
-                    // The text has the form "A 回复 B:". ssString relies on this exact layout to
-                    // find the " 回复 " part.
-                    String s = getReplayName(item) + " 回复 " + getReplayName(replayBean) + ":";
-                    SpannableString ss= new SpannableString(s);
-                    ssString(ss, item);
-                    rBinding.tvPostsReplayName.setText(ss);
+                    if (replayBean == null) {
+                        // The target is not in the list, so the reply is shown as just "name:".
+                        rBinding.tvPostsReplayName.setText(getReplayName(item) + ":");
+                    } else {
+                        // The text has the form "A 回复 B:". ssString relies on this exact layout
+                        // to find the " 回复 " part.
+                        String s = getReplayName(item) + " 回复 " + getReplayName(replayBean) + ":";
+                        SpannableString ss= new SpannableString(s);
+                        ssString(ss, item);
+                        rBinding.tvPostsReplayName.setText(ss);
+                    }
                 }
                 rBinding.tvPostsReplayContent.setText(Html.fromHtml(item.getContent()));
                 break;

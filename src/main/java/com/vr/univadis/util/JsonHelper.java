@@ -49,8 +49,7 @@ public class JsonHelper {
         // Every line, including the last, is followed by "\n". Read errors are rethrown unchecked.
         StringBuilder result = new StringBuilder();
         InputStream file = context.getResources().openRawResource(resId);
-        BufferedReader in = new BufferedReader(new InputStreamReader(file));
-        try {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(file))) {
             String line = in.readLine();
             while (line != null) {
                 result.append(line).append("\n");

@@ -19,9 +19,9 @@ class ClearableEditText
             if (event.action != MotionEvent.ACTION_UP) return@setOnTouchListener false
 
             val clearIconBounds = editText.compoundDrawables[2]?.bounds
-            // A tap counts within the icon width plus right padding of the right edge; e.g. right
-            // 1000, width 48, padding 16 needs rawX of at least 936.
-            if (event.rawX >= (editText.right - (clearIconBounds?.width() ?: 0) - editText.paddingRight)) {
+            // A tap counts within the icon width plus right padding of the field's right edge, in
+            // the field's own coordinates; e.g. width 1000, icon 48, padding 16 needs x >= 936.
+            if (event.x >= (editText.width - (clearIconBounds?.width() ?: 0) - editText.paddingRight)) {
                 editText.setText("")
                 // Clearing consumes the touch, so the click is reported here instead.
                 editText.performClick()

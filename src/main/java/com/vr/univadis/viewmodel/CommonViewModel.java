@@ -37,12 +37,12 @@ public class CommonViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     Log.d(TAG, "getHealthData: " + response);
-                    // Runs on the main thread because of observeOn. On failure no value is set, so
-                    // observers get nothing.
+                    // Runs on the main thread because of observeOn. On failure the value is null.
                     data.setValue(response);
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getHealthData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }

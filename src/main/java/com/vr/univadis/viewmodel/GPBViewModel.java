@@ -20,7 +20,7 @@ import rxhttp.RxHttpNoBodyParam;
 /**
  * Every method sets Url.BASE_URL and MyApp.instance.isToken first and only then builds its
  * request, so the request uses these values whatever other code last assigned to these shared
- * fields. Each method returns a new LiveData that gets one value on success and none on failure.
+ * fields. Each method returns a new LiveData that gets the reply on success and null on failure.
  */
 public class GPBViewModel extends BaseViewModel {
 
@@ -59,10 +59,11 @@ public class GPBViewModel extends BaseViewModel {
                     // main thread.
                     data.setValue(response);
                 }, throwable -> {
-                    // On failure the LiveData is left without a value, so observers cannot tell a
-                    // failure from a reply that has not arrived yet.
+                    // On failure the LiveData gets null, so observers can tell a failure from a
+                    // reply that has not arrived yet.
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -88,6 +89,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -118,6 +120,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -143,6 +146,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -172,6 +176,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -207,6 +212,7 @@ public class GPBViewModel extends BaseViewModel {
                     Toaster.show("\u672a\u627e\u5230\u76f8\u5173\u6570\u636e");
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -238,6 +244,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -263,6 +270,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -289,6 +297,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -316,6 +325,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -342,6 +352,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -374,6 +385,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -404,6 +416,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -439,6 +452,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }
@@ -472,6 +486,7 @@ public class GPBViewModel extends BaseViewModel {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.d(TAG, "ERROR:getGPBData: " + throwable.getMessage());
+                    data.setValue(null);
                 });
         return data;
     }

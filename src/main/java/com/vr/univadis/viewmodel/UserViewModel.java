@@ -27,7 +27,8 @@ public class UserViewModel extends BaseViewModel {
     private static final String TAG = "UserViewModel";
     /**
      * Creating the view model switches the shared settings back to the API host with the token.
-     * This undoes what an earlier upAliData call on another instance left behind.
+     * This undoes what other code left there, such as an upAliData upload still running on another
+     * instance.
      */
     public UserViewModel(@NonNull Application application) {
         super(application);
@@ -448,10 +449,12 @@ public class UserViewModel extends BaseViewModel {
     }
     public MutableLiveData<String> upAliData(Map map, File file){
         MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
+        String baseUrl = Url.BASE_URL;
+        boolean isToken = MyApp.instance.isToken;
         // Form upload goes straight to the storage bucket, without the app token
         Url.BASE_URL = "https://"+map.get("Bucket")+"."+map.get("EndPoint");
-        // This stays false after the upload ends. Any later request from a method that does not
-        // reset it goes out without the token and to the bucket host.
+        // Both are put back when the upload ends, whether it succeeds or fails, so later requests
+        // go to the host and with the token they had before.
         MyApp.instance.isToken = false;
 
         // An empty path posts to the bucket root. addAll sends every map entry as a form field,
@@ -466,10 +469,14 @@ public class UserViewModel extends BaseViewModel {
                 .subscribe(
                         loginUser -> {
                             Log.d(TAG, "getHealthData: "+loginUser);
+                            Url.BASE_URL = baseUrl;
+                            MyApp.instance.isToken = isToken;
                             mutableLiveData.setValue(loginUser);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
+                            Url.BASE_URL = baseUrl;
+                            MyApp.instance.isToken = isToken;
                         }
                 );
         return mutableLiveData ;

@@ -90,9 +90,9 @@ public class LoginActivity extends BaseActivity<UserViewModel, ActivityLoginBind
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 of getCompoundDrawables is the right-hand drawable. A release at or
-                    // to the right of the view's right edge minus that drawable's width clears the
-                    // field.
-                    if (event.getRawX() >= (binding.etMobile.getRight() - (binding.etMobile.getCompoundDrawables())[2].getBounds().width())) {
+                    // to the right of the view's width minus that drawable's width, in the view's
+                    // own coordinates, clears the field.
+                    if (event.getX() >= (binding.etMobile.getWidth() - (binding.etMobile.getCompoundDrawables())[2].getBounds().width())) {
                         binding.etMobile.setText("");
                         // Returning true consumes the release, so the tap on the icon is not also
                         // handled as a normal text tap.

@@ -39,11 +39,16 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
     private HomeAdapter homeAdapter;
     private List<HomeTwoBean> homeTwoBeans;
     /**
-     * Starts false, so load-more shows "no more data" until a response reports has_next. It always
-     * holds the value from the last response of any tab.
+     * Starts false, so load-more shows "no more data" until a response reports has_next. It holds
+     * the value from the last response used, whichever tab sent it.
      */
     private Boolean hasNext = false;
     private int tabPosition = 0;
+    /**
+     * Raised each time homeTwoBeans is cleared. A reply is used only while this still has the value
+     * it had when its request was sent, so the late reply of a tab or page left behind is dropped.
+     */
+    private int listVersion = 0;
 
 
     @Override
@@ -66,14 +71,20 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
                 if (i == 0) {
                     page = 1;
                     homeTwoBeans.clear();
+                    listVersion++;
+                    homeAdapter.notifyDataSetChanged();
                     requestData();
                 } else if (i == 1) {
                     homeTwoBeans.clear();
+                    listVersion++;
+                    homeAdapter.notifyDataSetChanged();
                     page = 1;
                     requestData2();
                 } else if (i == 2) {
                     page = 1;
                     homeTwoBeans.clear();
+                    listVersion++;
+                    homeAdapter.notifyDataSetChanged();
                     requestData3();
                 }
             }
@@ -108,6 +119,8 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 homeTwoBeans.clear();
+                listVersion++;
+                homeAdapter.notifyDataSetChanged();
                 if (tabPosition == 0) {
                     requestData();
                 } else if (tabPosition == 1) {
@@ -148,9 +161,13 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
 
     @Override
     protected void requestData() {
+        int version = listVersion;
         viewModel.getHomeTwoList(page, 4, 1).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String response) {
+                if (version != listVersion) {
+                    return;
+                }
                 // Even when the response is null, the adapter is reset and both refresh and
                 // load-more are finished, so the indicators always stop.
                 if (response != null) {
@@ -203,9 +220,13 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
     }
 
     protected void requestData2() {
+        int version = listVersion;
         viewModel.getHomeNewReplayList(page).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String response) {
+                if (version != listVersion) {
+                    return;
+                }
                 if (response != null) {
                     JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
                     if (jsonObject != null) {
@@ -247,9 +268,13 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
     }
 
     protected void requestData3() {
+        int version = listVersion;
         viewModel.getHomeHotList(page).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String response) {
+                if (version != listVersion) {
+                    return;
+                }
                 if (response != null) {
                     JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
                     if (jsonObject != null) {

@@ -49,9 +49,12 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
     private HomeDetailBean homeDetailBean;
     private int hot = 0;
     private Boolean hasNext;
+    /** has_next of the last reply page fetched for a placeholder; the main comment pages keep hasNext. */
+    private Boolean replyHasNext;
     /**
-     * Counters that supply IDs for the type-2 "more replies" placeholders, one per section. Every
-     * path that clears the list resets all three to 1.
+     * Section counters that every path clearing the list resets to 1. The type-2 "more replies"
+     * placeholders don't take their IDs from them: a placeholder's ID is its parent comment's ID
+     * negated, so it never equals the ID of a real comment or of another section's placeholder.
      */
     private int newCmt = 1, hotCmt = 1, reviewCmt = 1;
     /**
@@ -74,7 +77,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                         // ID.
                         binding.tvName.setText(homeDetailBean.getUserName().equals("") ? "用户" + homeDetailBean.getUserID() : homeDetailBean.getUserName());
                         GlideUtils.loadCircle(PostsDetailActivity.this, StringUtil.config_avatar(homeDetailBean.getUserAvatar()), binding.ivHead);
-                        binding.wvContent.loadData(homeDetailBean.getContent(), "text/html", "UTF-8");
+                        binding.wvContent.loadDataWithBaseURL(null, homeDetailBean.getContent(), "text/html", "UTF-8", null);
                         binding.tvTitle.setText(homeDetailBean.getTitle());
                         binding.tvStar.setText(homeDetailBean.getLikeC() + "");
                         binding.tvTime.setText(StringUtil.convertTime(homeDetailBean.getCreatedAT()));
@@ -138,6 +141,10 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                     reviewCmt = 1;
                     requestData(hot);
                 }
+                // The new sort starts paging afresh, even if the old one had run out of pages.
+                hasNext = null;
+                binding.refreshLayout.setNoMoreData(false);
+                homeDetailCmtAdapter.notifyDataSetChanged();
                 binding.radioButton1.setSelected(binding.radioButton1.isChecked());
                 binding.radioButton2.setSelected(binding.radioButton2.isChecked());
             }
@@ -205,8 +212,12 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
 
         binding.tvStar.setOnClickListener(view -> {
             if (MyApp.instance.getIsLogin()) {
-                // The count is computed from the loaded likeC, not from the text on screen.
-                // homeDetailBean stays null until loadData's response arrives.
+                // The count is computed from the loaded likeC, not from the text on screen, and is
+                // stored back so a later tap counts from it. homeDetailBean stays null until
+                // loadData's response arrives, and until then a tap does nothing.
+                if (homeDetailBean == null) {
+                    return;
+                }
                 int i = homeDetailBean.getLikeC();
                 if (view.isSelected()) {
                     i--;
@@ -215,6 +226,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                     i++;
                     requestPrefer();
                 }
+                homeDetailBean.setLikeC(i);
                 TextView textView = (TextView) view;
                 view.setSelected(!view.isSelected());
                 textView.setText(i + "");
@@ -225,6 +237,8 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
         });
 
         binding.llPostsDetailBottom.setOnClickListener(view -> {
+           // The bottom bar writes a new comment, not a reply to the last target.
+           replyBean = null;
            showBottomInputView();
         });
     }
@@ -284,6 +298,11 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
 
 
     private void getReplayCmt(int ID, int position, HomeDetailCmtBean model) {
+        // Open with no stored replies means the expanding request has not returned yet; the tap
+        // waits for it.
+        if (Boolean.TRUE.equals(model.getOpen()) && !temCmtMap.containsKey(String.valueOf(ID))) {
+            return;
+        }
         // A null open state counts as collapsed. The flag is flipped and redrawn before the
         // request, so the placeholder toggles immediately.
         Boolean isOpen = model.getOpen() == null ? false : model.getOpen();
@@ -291,7 +310,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
         homeDetailCmtAdapter.notifyItemChanged(position);
         if (isOpen) {
             //关闭
-            List<HomeDetailCmtBean> models = temCmtMap.get(String.valueOf(ID));
+            List<HomeDetailCmtBean> models = temCmtMap.remove(String.valueOf(ID));
             for (HomeDetailCmtBean bean:
                  models) {
                 list.remove(bean);
@@ -335,14 +354,19 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                                 }
                             }
                         }
-                        // This response also overwrites hasNext, the flag that load-more reads for
-                        // the main comment pages.
+                        // Kept apart from hasNext, the flag that load-more reads for the main comment
+                        // pages.
                         if (jsonObject.get("has_next") != null && jsonObject.get("has_next").isJsonPrimitive()) {
-                            hasNext = jsonObject.get("has_next").getAsBoolean();
+                            replyHasNext = jsonObject.get("has_next").getAsBoolean();
                         }
                     }
                     temCmtMap.put(String.valueOf(ID), models);
                     homeDetailCmtAdapter.notifyItemRangeInserted(position, models.size());
+                } else {
+                    // The replies could not be fetched, so the placeholder is closed again and a
+                    // later tap asks once more.
+                    model.setOpen(false);
+                    homeDetailCmtAdapter.notifyItemChanged(position);
                 }
             }
         });
@@ -388,7 +412,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                                         // 1. On reaching index 2, one type-2 placeholder is added
                                         // in place of the rest, and the loop stops. The
                                         // placeholder's cmtID is the parent comment's ID and its
-                                        // ID comes from the section counter. For a parent with
+                                        // ID is that ID negated. For a parent with
                                         // five replies, the list gets the parent, reply 0, reply 1
                                         // and one placeholder.
                                         if (model.getReply().indexOf(newModel) > 1) {
@@ -396,7 +420,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                                             newReply.setItemType(2);
                                             newReply.setOpen(false);
                                             newReply.setCmtID(model.getID());
-                                            newReply.setID(hotCmt ++);
+                                            newReply.setID(-model.getID());
                                             list.add(newReply);
                                             break;
                                         } else {
@@ -435,7 +459,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                                             newReply.setItemType(2);
                                             newReply.setOpen(false);
                                             newReply.setCmtID(model.getID());
-                                            newReply.setID(reviewCmt ++);
+                                            newReply.setID(-model.getID());
                                             list.add(newReply);
                                             break;
                                         } else {
@@ -473,7 +497,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                                                 newReply.setItemType(2);
                                                 newReply.setOpen(false);
                                                 newReply.setCmtID(model.getID());
-                                                newReply.setID(newCmt ++);
+                                                newReply.setID(-model.getID());
                                                 list.add(newReply);
                                                 break;
                                             } else {
@@ -546,6 +570,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                             if (jsonObject.get("Status").getAsInt() == 1) {
                                 page = 1;
                                 list.clear();
+                                homeDetailCmtAdapter.notifyDataSetChanged();
                                 newCmt = 1;
                                 hotCmt = 1;
                                 reviewCmt = 1;
@@ -565,6 +590,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                             JsonObject jsonObject = new JsonParser().parse(s).getAsJsonObject();
                             if (jsonObject.get("Status").getAsInt() == 1) {
                                 list.clear();
+                                homeDetailCmtAdapter.notifyDataSetChanged();
                                 page = 1;
                                 newCmt = 1;
                                 hotCmt = 1;
@@ -588,6 +614,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                         if (jsonObject.get("Status").getAsInt() == 1) {
                             page = 1;
                             list.clear();
+                            homeDetailCmtAdapter.notifyDataSetChanged();
                             newCmt = 1;
                             hotCmt = 1;
                             reviewCmt = 1;

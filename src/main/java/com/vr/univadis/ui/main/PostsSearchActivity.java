@@ -74,8 +74,9 @@ public class PostsSearchActivity extends BaseActivity<GPBViewModel, ActivityPost
      */
     private void requestData(String key) {
         // Clears old results before the request, so a failed or empty response leaves the list
-        // empty and shows the empty view.
+        // empty and shows the empty view. The adapter is told at once, so the old rows take no taps.
         homeTwoBeans.clear();
+        homeAdapter.notifyDataSetChanged();
         viewModel.getSearchList(key)
                 .observe(this, new Observer<String>() {
                     @Override

@@ -94,7 +94,11 @@ public class SchoolFragment extends BaseFragment<CommonViewModel, FragmentSchool
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        // A reply without page, has_next or data, or not JSON at all, changes
+                        // nothing; the pull just ends.
+                        Log.d(TAG, "onChanged: " + e.getMessage());
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                 }

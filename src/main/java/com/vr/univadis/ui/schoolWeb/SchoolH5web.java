@@ -155,4 +155,10 @@ public class SchoolH5web extends BaseFragment<CommonViewModel, FragmentSchoolH5B
         super.onResume();
 
     }
+
+    @Override
+    public void onDestroyView() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroyView();
+    }
 }

@@ -54,6 +54,11 @@ public class AuthenticationActivity extends BaseActivity<UserViewModel, Activity
         });
 
         binding.btnSave.setOnClickListener(view -> {
+            // Nothing is uploaded before an image is picked.
+            if (mAlbumFiles.size() == 0) {
+                Toaster.show("请选择图片");
+                return;
+            }
             // The response is passed to upAliYun, which parses it as a JSON object holding the
             // upload parameters.
             viewModel.uploadImage("", 21).observe(this, new Observer<String>() {
@@ -69,8 +74,7 @@ public class AuthenticationActivity extends BaseActivity<UserViewModel, Activity
      * 上传图片到阿里云OSS，完成后提交认证
      */
     private void upAliYun(String s) {
-        // Requires that an image was picked first. With mAlbumFiles empty, get(0) throws
-        // IndexOutOfBoundsException.
+        // Requires that an image was picked first, which the save button checks.
         File file = new File(mAlbumFiles.get(0).getPath());
 
         // The response must contain a "Key" entry, because its value is used below as the stored

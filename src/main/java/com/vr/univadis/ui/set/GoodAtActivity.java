@@ -90,7 +90,7 @@ public class GoodAtActivity extends BaseActivity<UserViewModel, ActivityGoodAtBi
                 TextView tv = view.findViewById(R.id.tag1_item);
                 tv.setTextColor(getResources().getColor(R.color.white));
 
-                // isEdit is true from btnAdd until the next unselect. btnAdd already puts the new
+                // isEdit is true only while btnAdd reselects the tags. btnAdd already puts the new
                 // text into mData1, so copying it here would add it twice.
                 if (!isEdit) {
                     mData1.add(mData2.get(position));
@@ -137,6 +137,8 @@ public class GoodAtActivity extends BaseActivity<UserViewModel, ActivityGoodAtBi
                 // the earlier tag.
                 selectedList.add(mData2.indexOf(binding.etCommonText.getText().toString()));
                 adapter2.setSelectedList(selectedList);
+                // Later selections are copied into mData1 again.
+                isEdit = false;
 
                 mData1.add(binding.etCommonText.getText().toString());
                 adapter1.notifyDataChanged();

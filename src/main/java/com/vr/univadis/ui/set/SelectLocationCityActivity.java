@@ -199,7 +199,8 @@ public class SelectLocationCityActivity extends BaseActivity<UserViewModel, Acti
                     }
                     adapter.setDatas(mDatas);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    // An empty or malformed reply leaves the list as it is.
+                    Log.d(TAG, "onChanged: " + e.getMessage());
                 }
             }
         });

@@ -69,8 +69,9 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
         // triggers the same reload in onActivityResult.
         headerView.setOnClickListener(view -> {
             Intent intent=new Intent(SetActivity.this, SelectPhotoActivity.class);
-            // Relies on doctorInfoBean having been set by loadData before the header is tapped.
-            intent.putExtra("url",doctorInfoBean.getAvatar());
+            // Before loadData's doctorInfoBean has arrived (or when it failed) there is no current
+            // avatar to show, but a new one can still be picked.
+            intent.putExtra("url",doctorInfoBean == null ? null : doctorInfoBean.getAvatar());
             startActivityForResult(intent,10000);
         });
 
