@@ -126,4 +126,13 @@ public class MainActivityTest extends AppTest {
         assertFalse(activity.findViewById(R.id.tv_me).isSelected());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void recreationKeepsOneFragmentPerTab() {
+        start();
+        MainActivity again = started.get(0).recreate().get();
+        waitUntil(() -> true);
+        assertEquals(3, again.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+        assertEquals(SchoolFragment.class, shownTab(again));
+    }
 }

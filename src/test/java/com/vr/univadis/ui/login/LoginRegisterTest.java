@@ -106,7 +106,7 @@ public class LoginRegisterTest extends AppTest {
         waitUntil(() -> server.lastCode(mobile) != null);
         type(a, R.id.et_code, server.lastCode(mobile).equals("000000") ? "111111" : "000000");
         a.findViewById(R.id.btn_login).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(a.isFinishing());
         assertEquals("", MyApp.instance.getSs1());
     }
@@ -122,6 +122,11 @@ public class LoginRegisterTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         float y = mobile.getHeight() / 2f;
         mobile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, y, 0));
+        assertEquals("13800000063", mobile.getText().toString());
+        // in a window 300 px from the screen's left edge, a tap on the text just left of the icon
+        MotionEvent text = MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300 + mobile.getWidth() - mobile.getTotalPaddingRight() - 10, y, 0);
+        text.offsetLocation(-300, 0);
+        mobile.dispatchTouchEvent(text);
         assertEquals("13800000063", mobile.getText().toString());
         mobile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, mobile.getRight() - 1, y, 0));
         assertEquals("", mobile.getText().toString());

@@ -107,6 +107,10 @@ public class PostsDetailTest extends AppTest {
         waitUntil(() -> shape().startsWith("1009 r1010 1001 r1002 r1003 more"));
         assertTrue(detail.findViewById(R.id.radioButton2).isSelected());
         assertFalse(detail.findViewById(R.id.radioButton1).isSelected());
+        // the new sort pages on, though the old one had run out
+        waitShape("1009 r1010 1001 r1002 r1003 more 1006 1012 1007");
+        pull(refresh, -200);
+        waitUntil(() -> rows().size() == 11);
     }
 
     @Test
@@ -114,12 +118,16 @@ public class PostsDetailTest extends AppTest {
         open(1);
         waitShape("1001 r1002 r1003 more 1012 1011 1009 r1010 1008");
         click(3, 0);
+        click(3, 0); // a second tap before the replies are in waits for them
         waitShape("1001 r1002 r1003 r1004 r1005 more 1012 1011 1009 r1010 1008");
         assertEquals("收起", text(5, R.id.tv_more));
         assertEquals("刘医生 回复 陈护士长:", text(4, R.id.tv_posts_replay_name));
         click(5, 0);
         waitShape("1001 r1002 r1003 more 1012 1011 1009 r1010 1008");
         assertEquals("查看更多", text(3, R.id.tv_more));
+        // the replies' last page leaves the comments' paging as it was
+        pull(detail.findViewById(R.id.refresh_layout), -200);
+        waitShape("1001 r1002 r1003 more 1012 1011 1009 r1010 1008 1007 1006");
     }
 
     @Test
@@ -154,6 +162,9 @@ public class PostsDetailTest extends AppTest {
         assertEquals("6", star.getText().toString());
         assertTrue(star.isSelected());
         waitUntil(() -> fetch(posts.getPostsDetailOne("3")).get("LikeC").getAsInt() == 6);
+        star.performClick();
+        assertEquals("5", star.getText().toString());
+        assertFalse(star.isSelected());
         click(0, R.id.tv_star);
         assertEquals("21", text(0, R.id.tv_star)); // shown 5 + 15, one more
         waitUntil(() -> fetch(posts.getPostsDetailTwo("3", 1, 0, 0)).getAsJsonArray("data").get(0)
@@ -199,5 +210,37 @@ public class PostsDetailTest extends AppTest {
         assertEquals("谢谢", second.getContent());
         assertEquals(first.getID(), second.getReplyID());
         assertEquals(1020, second.getCmtID());
+
+        // the bottom bar writes a new comment again, not one more reply
+        Dialog bar = send(null, "新的评论");
+        assertEquals("说点什么吧…", ((TextView) bar.findViewById(R.id.et_common_text)).getHint().toString());
+        waitUntil(() -> rows().size() == 5);
+        assertTrue(rows().stream().anyMatch(b -> "新的评论".equals(b.getContent()) && b.getItemType() == 0 && b.getCmtID() == 0));
+    }
+
+    @Test
+    public void starBeforeThePostHasComeDoesNothing() {
+        loginAs("13900000024");
+        System.setProperty("univadis.server", "http://127.0.0.1:1"); // nothing listens: the post never comes
+        Intent intent = new Intent(MyApp.instance, PostsDetailActivity.class).putExtra("postID", 1);
+        detail = Robolectric.buildActivity(PostsDetailActivity.class, intent).setup().get();
+        TextView star = ((View) detail.findViewById(R.id.ll_posts_detail_bottom).getParent()).findViewById(R.id.tv_star);
+        String shown = star.getText().toString();
+        star.performClick();
+        assertEquals(shown, star.getText().toString());
+        assertFalse(star.isSelected());
+    }
+
+    @Test
+    public void placeholdersKeepApartFromEachOtherAndFromCommentsAndReplyTargetsMayBeMissing() throws Exception {
+        // a reply with both sections, a comment whose ID is 1, and a reply to a reply that is not listed
+        String three = "[{'ID':%d,'CmtID':%d,'Content':'a'},{'ID':%d,'CmtID':%d,'Content':'b','ReplyID':99,'Name':'甲'},"
+                + "{'ID':%d,'CmtID':%d,'Content':'c'}]";
+        answerWith(("{'UserName':'','Title':'t','Content':'<p>x</p>','has_next':false,"
+                + "'Hot':[{'ID':7,'Content':'h','Reply':" + String.format(three, 8, 7, 9, 7, 10, 7) + "}],"
+                + "'data':[{'ID':1,'Content':'d','Reply':" + String.format(three, 11, 1, 12, 1, 13, 1) + "}]}").replace('\'', '"'));
+        open(1);
+        waitShape("7 r8 r9 more 1 r11 r12 more");
+        assertEquals("甲:", text(2, R.id.tv_posts_replay_name));
     }
 }

@@ -146,6 +146,24 @@ public class PostsFeedTest extends AppTest {
     }
 
     @Test
+    public void aTabLeftBeforeItsReplyKeepsItOutOfTheList() {
+        showFeed();
+        TabLayout tabs = host.findViewById(R.id.tab_layout);
+        View first = row(0);
+        tabs.getTabAt(1).select();
+        first.performClick(); // its post is gone from the cleared list: the row takes no tap
+        assertNull(shadowOf(host).getNextStartedActivity());
+        tabs.getTabAt(2).select();
+        waitUntil(() -> rows().size() >= 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitUntil(() -> true);
+        assertEquals(5, rows().size());
+        for (HomeTwoBean b : rows()) {
+            assertTrue(b.getHot());
+        }
+    }
+
+    @Test
     public void searchShowsResultsOrTheEmptyView() {
         PostsSearchActivity search = Robolectric.buildActivity(PostsSearchActivity.class,
                 new Intent(MyApp.instance, PostsSearchActivity.class)).setup().get();
@@ -161,6 +179,8 @@ public class PostsFeedTest extends AppTest {
 
         ((TextView) search.findViewById(R.id.et_search)).setText("没有这样的帖子");
         search.findViewById(R.id.tv_search).performClick();
+        row.performClick(); // the old result is cleared with its list: no tap until the new results
+        assertNull(shadowOf(search).getNextStartedActivity());
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, results.getVisibility());
     }

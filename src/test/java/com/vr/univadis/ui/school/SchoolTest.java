@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -85,6 +86,15 @@ public class SchoolTest extends AppTest {
         noMore.setAccessible(true);
         assertTrue(noMore.getBoolean(layout));
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReplyWithoutPagesChangesNothing() throws Exception {
+        answerWith("{}");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = answeredWhileAway(app);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        app.destroy();
     }
 
     @Test

@@ -98,6 +98,22 @@ public class GoodAtActivityTest extends AppTest {
     }
 
     @Test
+    public void afterAddingATagTheOtherTagsStillMove() {
+        GoodAtActivity activity = start("a,b");
+        ((EditText) activity.findViewById(R.id.et_common_text)).setText("c");
+        activity.findViewById(R.id.btn_add).performClick();
+        tap(activity, R.id.flow_layout1, 0);
+        assertEquals(List.of("b", "c"), tags(activity, R.id.flow_layout1));
+
+        ((EditText) activity.findViewById(R.id.et_common_text)).setText("d");
+        activity.findViewById(R.id.btn_add).performClick();
+        tap(activity, R.id.flow_layout2, 0);
+        assertEquals(List.of("b", "c", "d", "a"), tags(activity, R.id.flow_layout1));
+        tap(activity, R.id.flow_layout2, 0);
+        assertEquals(List.of("b", "c", "d"), tags(activity, R.id.flow_layout1));
+    }
+
+    @Test
     public void noStoredTagsStartsEmpty() {
         GoodAtActivity activity = start(null);
         assertEquals(List.of(), tags(activity, R.id.flow_layout2));

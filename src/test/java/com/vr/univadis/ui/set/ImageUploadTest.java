@@ -213,6 +213,13 @@ public class ImageUploadTest extends AppTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.vr.univadis", settings.getDataString());
+
+        // a refused upload leaves the view model's next request its host and session
+        UserViewModel viewModel = new UserViewModel(MyApp.instance);
+        viewModel.upAliData(Map.of("Key", "none", "Bucket", "bucket", "EndPoint", "storage.example"), File.createTempFile("none", ".jpg"));
+        waitUntil(() -> MyApp.instance.isToken);
+        await(viewModel.putName("王五"));
+        assertEquals("王五", doctor().get("name").getAsString());
     }
 
     @Test
@@ -224,6 +231,10 @@ public class ImageUploadTest extends AppTest {
         answer(activity, false);
         assertEquals("需要存储权限才能访问相册", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.iv_photo).performClick();
         answer(activity, true);

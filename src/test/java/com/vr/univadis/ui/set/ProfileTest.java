@@ -54,6 +54,15 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void headerOpensAvatarScreenBeforeTheRecordHasCome() {
+        loginAs(newMobile());
+        System.setProperty("univadis.server", "http://127.0.0.1:1"); // nothing listens: the record never comes
+        SetActivity set = Robolectric.buildActivity(SetActivity.class, new Intent(MyApp.instance, SetActivity.class)).setup().get();
+        rows(list(set)).get(0).performClick();
+        assertEquals(SelectPhotoActivity.class.getName(), shadowOf(set).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void jobAndRankListsPutOneBasedValuesAndReload() {
         SetActivity set = loginAndOpenProfile(newMobile());
         pickFromBottomList(set, 2, "药师");

@@ -89,6 +89,13 @@ public class UnitSelectTest extends AppTest {
         assertSaved("光明社区诊所", 440300, 440000);
     }
 
+    @Test
+    public void anEmptyHospitalReplyLeavesTheListAsItIs() throws Exception {
+        answerWith("");
+        assertEquals(34, entries(answeredWhileAway(Robolectric.buildActivity(SelectLocationCityActivity.class,
+                new Intent(MyApp.instance, SelectLocationCityActivity.class)))));
+    }
+
     private SelectLocationCityActivity open(SetActivity set) {
         Intent intent = openRow(set, 3, SelectLocationCityActivity.class);
         return Robolectric.buildActivity(SelectLocationCityActivity.class, intent).setup().get();
