@@ -31,12 +31,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding> implements View.OnClickListener {
 
-    private LinearLayout schoolTabTextView, meSelfTabTextView;
-    private TextView home_textview;
-    private TextView me_textview;
+    private LinearLayout indexTab, meTab;
+    private TextView indexTextView;
+    private TextView meTextView;
     private ImageView ivIndex, ivMe;
     private MeSelfFragment meSelfFragment;
-    private SchoolFragment SchoolFragment;
+    private SchoolFragment schoolFragment;
     private SchoolH5web schoolH5web;
 
     @Override
@@ -47,34 +47,34 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     @Override
     protected void initViews() {
         TAG = getClass().getName();
-        schoolTabTextView = findViewById(R.id.ll_index);
-        meSelfTabTextView = findViewById(R.id.ll_me);
-        home_textview = findViewById(R.id.tv_index);
-        me_textview = findViewById(R.id.tv_me);
+        indexTab = findViewById(R.id.ll_index);
+        meTab = findViewById(R.id.ll_me);
+        indexTextView = findViewById(R.id.tv_index);
+        meTextView = findViewById(R.id.tv_me);
         ivIndex=findViewById(R.id.iv_index);
         ivMe=findViewById(R.id.iv_me);
-        schoolTabTextView.setOnClickListener(this);
-        meSelfTabTextView.setOnClickListener(this);
+        indexTab.setOnClickListener(this);
+        meTab.setOnClickListener(this);
         binding.llFirst.setOnClickListener(this);
 
         // After a recreation (a rotation, say) the fragment manager has already restored the three
         // tabs, so they are taken back by tag instead of being added a second time.
         meSelfFragment = (MeSelfFragment) getSupportFragmentManager().findFragmentByTag("me");
-        SchoolFragment = (SchoolFragment) getSupportFragmentManager().findFragmentByTag("first");
+        schoolFragment = (SchoolFragment) getSupportFragmentManager().findFragmentByTag("first");
         schoolH5web = (SchoolH5web) getSupportFragmentManager().findFragmentByTag("index");
         if (meSelfFragment == null) {
             meSelfFragment = new MeSelfFragment();
-            SchoolFragment = new SchoolFragment();
+            schoolFragment = new SchoolFragment();
             schoolH5web=new SchoolH5web();
 
             // Each fragment is added once and tabs switch by hide/show, so a fragment keeps its
             // state while hidden.
             getSupportFragmentManager().beginTransaction().add(R.id.container, meSelfFragment, "me").commit();
             getSupportFragmentManager().beginTransaction().add(R.id.container, schoolH5web, "index").commit();
-            getSupportFragmentManager().beginTransaction().add(R.id.container, SchoolFragment, "first").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, schoolFragment, "first").commit();
         }
         // The first tab starts visible and highlighted, and the other two start hidden.
-        getSupportFragmentManager().beginTransaction().hide(meSelfFragment).hide(schoolH5web).show(SchoolFragment).commit();
+        getSupportFragmentManager().beginTransaction().hide(meSelfFragment).hide(schoolH5web).show(schoolFragment).commit();
 
         binding.tvFirst.setSelected(true);
         binding.ivFirst.setSelected(true);
@@ -103,12 +103,12 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
         Log.d(TAG, "onMessageEvent:" + event.getClass());
 
         // A logout returns to the first tab because the other two need a login.
-        getSupportFragmentManager().beginTransaction().hide(meSelfFragment).hide(schoolH5web).show(SchoolFragment).commit();
+        getSupportFragmentManager().beginTransaction().hide(meSelfFragment).hide(schoolH5web).show(schoolFragment).commit();
         binding.tvFirst.setSelected(true);
         binding.ivFirst.setSelected(true);
         binding.tvMe.setSelected(false);
         binding.ivMe.setSelected(false);
-        home_textview.setSelected(false);
+        indexTextView.setSelected(false);
         ivIndex.setSelected(false);
     }
 
@@ -124,28 +124,28 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
         if (id == R.id.ll_index) {
             // TextUtils.isEmpty treats both null and "" as not logged in. The early return leaves
             // the current tab and highlight unchanged while the login screen opens.
-            if (TextUtils.isEmpty(((MyApp) MyApp.instance).getSs1())) {
+            if (TextUtils.isEmpty(MyApp.instance.getSs1())) {
                 Toaster.showShort("请先登录");
                 startActivity(new Intent(this, LoginActivity.class));
                 return;
             }
-            getSupportFragmentManager().beginTransaction().hide(SchoolFragment).hide(meSelfFragment).show(schoolH5web).commit();
+            getSupportFragmentManager().beginTransaction().hide(schoolFragment).hide(meSelfFragment).show(schoolH5web).commit();
         }
         if (id == R.id.ll_me) {
-            if (TextUtils.isEmpty(((MyApp) MyApp.instance).getSs1())) {
+            if (TextUtils.isEmpty(MyApp.instance.getSs1())) {
                 Toaster.showShort("请先登录");
                 startActivity(new Intent(this, LoginActivity.class));
                 return;
             }
-            getSupportFragmentManager().beginTransaction().hide(SchoolFragment).hide(schoolH5web).show(meSelfFragment).commit();
+            getSupportFragmentManager().beginTransaction().hide(schoolFragment).hide(schoolH5web).show(meSelfFragment).commit();
         }
         if (id == R.id.ll_first) {
-            getSupportFragmentManager().beginTransaction().hide(schoolH5web).hide(meSelfFragment).show(SchoolFragment).commit();
+            getSupportFragmentManager().beginTransaction().hide(schoolH5web).hide(meSelfFragment).show(schoolFragment).commit();
         }
         // Only these three views use this listener, so exactly one tab ends up highlighted.
-        me_textview.setSelected(id == R.id.ll_me);
+        meTextView.setSelected(id == R.id.ll_me);
         ivMe.setSelected(id == R.id.ll_me);
-        home_textview.setSelected(id == R.id.ll_index);
+        indexTextView.setSelected(id == R.id.ll_index);
         ivIndex.setSelected(id ==R.id.ll_index);
 
         binding.ivFirst.setSelected(id ==R.id.ll_first);

@@ -37,7 +37,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = mInflater.inflate(R.layout.index_title_item, parent, false);
-        return new TviewHolder(view);
+        return new TitleViewHolder(view);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
     public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         // This cast holds only because title positions always get holders from
         // onCreateTitleViewHolder.
-        TviewHolder titleHolder= (TviewHolder) holder;
+        TitleViewHolder titleHolder= (TitleViewHolder) holder;
         titleHolder.title.setText(indexTitle);
     }
 
@@ -60,10 +60,10 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
         cHolder.title.setText(entity.name);
     }
 
-    class TviewHolder extends RecyclerView.ViewHolder {
+    class TitleViewHolder extends RecyclerView.ViewHolder {
         private TextView title;
 
-        public TviewHolder(View itemView) {
+        public TitleViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.index_title_item_title);
         }

@@ -35,8 +35,8 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
 
     private static final String TAG = "HomeDetailCmtAdapter";
 
-    public HomeDetailCmtBean replayBean;
-    public OnItemChildClickNewListener OnItemChildClickNewListener;
+    public HomeDetailCmtBean replyBean;
+    public OnItemChildClickNewListener onItemChildClickNewListener;
 
     public HomeDetailCmtAdapter(List<HomeDetailCmtBean> data) {
         super(data);
@@ -59,7 +59,7 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
                 // Counts are turned into text so setText does not treat them as resource ids.
                 cBinding.tvStar.setText(item.getLike()+"");
                 cBinding.tvComment.setText(item.getCmtC()+"");
-                cBinding.tvName.setText(getReplayName(item));
+                cBinding.tvName.setText(getReplyName(item));
                 cBinding.tvItemTime.setText(StringUtil.convertTime(item.getCreatedAt()));
                 Spanned spannedText;
                 spannedText = HtmlCompat.fromHtml(removeStyle(item.getContent()), HtmlCompat.FROM_HTML_MODE_LEGACY);
@@ -71,16 +71,16 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
                 cBinding.tvStar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (OnItemChildClickNewListener != null) {
-                            OnItemChildClickNewListener.onItemChildClick(HomeDetailCmtAdapter.this, v, helper.getAdapterPosition());
+                        if (onItemChildClickNewListener != null) {
+                            onItemChildClickNewListener.onItemChildClick(HomeDetailCmtAdapter.this, v, helper.getAdapterPosition());
                         }
                     }
                 });
                 cBinding.tvComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (OnItemChildClickNewListener != null) {
-                            OnItemChildClickNewListener.onItemChildClick(HomeDetailCmtAdapter.this, v, helper.getAdapterPosition());
+                        if (onItemChildClickNewListener != null) {
+                            onItemChildClickNewListener.onItemChildClick(HomeDetailCmtAdapter.this, v, helper.getAdapterPosition());
                         }
                     }
                 });
@@ -90,25 +90,25 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
                 AdapterPostsReplayItemBinding rBinding = (AdapterPostsReplayItemBinding) DataBindingUtil.bind(helper.itemView);
                 // A reply ID of 0 means the reply has no target, and it is shown as just "name:".
                 if (item.getReplyID() == 0) {
-                    rBinding.tvPostsReplayName.setText(getReplayName(item) + ":");
+                    rBinding.tvPostsReplayName.setText(getReplyName(item) + ":");
                 }else {
                     // Scans the whole list. If several beans share the ID, the last one wins.
-                    // replayBean is a field, so it is cleared first: a target that is not listed
+                    // replyBean is a field, so it is cleared first: a target that is not listed
                     // leaves it null instead of the target of an earlier bind.
-                    replayBean = null;
+                    replyBean = null;
                     for (HomeDetailCmtBean bean : getData()){
                         if (bean.getID() == item.getReplyID()){
-                            replayBean = bean;
+                            replyBean = bean;
                         }
                     }
 
-                    if (replayBean == null) {
+                    if (replyBean == null) {
                         // The target is not in the list, so the reply is shown as just "name:".
-                        rBinding.tvPostsReplayName.setText(getReplayName(item) + ":");
+                        rBinding.tvPostsReplayName.setText(getReplyName(item) + ":");
                     } else {
                         // The text has the form "A 回复 B:". ssString relies on this exact layout
                         // to find the " 回复 " part.
-                        String s = getReplayName(item) + " 回复 " + getReplayName(replayBean) + ":";
+                        String s = getReplyName(item) + " 回复 " + getReplyName(replyBean) + ":";
                         SpannableString ss= new SpannableString(s);
                         ssString(ss, item);
                         rBinding.tvPostsReplayName.setText(ss);
@@ -142,7 +142,7 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#cccccc"));
         StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
         //开始回复文字
-        int start = getReplayName(item).length();    //" 回复 " 共4个字符
+        int start = getReplyName(item).length();    //" 回复 " 共4个字符
         int  end = start + 4;
         ss.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(styleSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -152,7 +152,7 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
     /**
      * Name priority is hosName, then name, then "用户已注销" when both are null or empty.
      */
-    private String getReplayName(HomeDetailCmtBean item){
+    private String getReplyName(HomeDetailCmtBean item){
         if (!TextUtils.isEmpty(item.getHosName())){
             return item.getHosName();
         }else if(!TextUtils.isEmpty(item.getName())){

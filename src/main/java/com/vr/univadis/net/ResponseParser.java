@@ -53,8 +53,8 @@ public class ResponseParser<T> extends TypeParser<T> {
                     List<String> ss1 = Arrays.asList(str.split(";"));
                     MyApp.instance.setSs1(ss1.get(0));
                 } else if (str.contains("ss2")) {
-                    List<String> ss1 = Arrays.asList(str.split(";"));
-                    MyApp.instance.setSs2(ss1.get(0));
+                    List<String> ss2 = Arrays.asList(str.split(";"));
+                    MyApp.instance.setSs2(ss2.get(0));
                 }
             }
             // Unchecked cast; callers must use String as T.

@@ -74,7 +74,7 @@ public class GPBViewModel extends BaseViewModel {
      * @param page
      * @return
      */
-    public MutableLiveData<String> getHomeNewReplayList(
+    public MutableLiveData<String> getHomeNewReplyList(
             int page) {
         Url.BASE_URL = "https://api.posts-service.example";
         MyApp.instance.isToken = false;
@@ -157,7 +157,7 @@ public class GPBViewModel extends BaseViewModel {
      * @return
      */
 
-    public MutableLiveData<String> getPostsDetailOne(
+    public MutableLiveData<String> getPostsDetail(
             String id) {
         Url.BASE_URL = "https://api.posts-service.example";
         MyApp.instance.isToken = false;
@@ -186,7 +186,7 @@ public class GPBViewModel extends BaseViewModel {
      * @param id
      * @return
      */
-    public MutableLiveData<String> getPostsDetailTwo(
+    public MutableLiveData<String> getPostsDetailCmt(
             String id,
             int page,
             int refer,
@@ -231,7 +231,7 @@ public class GPBViewModel extends BaseViewModel {
         MyApp.instance.isToken = false;
         MutableLiveData<String> data = new MutableLiveData<>();
 
-        // Same path as getPostsDetailTwo, but it sends CmtID and none of the fixed Reply, Review
+        // Same path as getPostsDetailCmt, but it sends CmtID and none of the fixed Reply, Review
         // or Hot flags.
         RxHttp.get("/posts/cmt/"+id)
                 .add("CmtID", cmtID)
@@ -426,14 +426,14 @@ public class GPBViewModel extends BaseViewModel {
      * @param id
      * @param Content
      * @param cmtId
-     * @param id1
+     * @param replyID
      * @return
      */
     public MutableLiveData<String> posts_cmt_reply_reply(
             int id,
             String Content,
             int cmtId,
-            int id1) {
+            int replyID) {
         Url.BASE_URL = "https://api.posts-service.example";
         MyApp.instance.isToken = false;
         MutableLiveData<String> data = new MutableLiveData<>();
@@ -443,7 +443,7 @@ public class GPBViewModel extends BaseViewModel {
                 .add("Content", Content)
                 .add("Pass", true)
                 .add("CmtID", cmtId)
-                .add("ReplyID", id1)
+                .add("ReplyID", replyID)
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -51,11 +51,11 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "login: "+loginUser);
+                        response -> {
+                            Log.d(TAG, "login: "+response);
                             // setValue must run on the main thread. The observeOn above is what
                             // makes this call legal, so keep it before subscribe.
-                            mutableLiveData.setValue(loginUser);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             Log.d(TAG, "error: "+throwable.getMessage());
                             throwable.printStackTrace();
@@ -76,9 +76,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "login: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "login: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             Log.d(TAG, "error: "+throwable.getMessage());
                             throwable.printStackTrace();
@@ -98,9 +98,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "login: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "login: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:login: "+throwable.getMessage());
@@ -123,9 +123,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getUserInfo: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getUserInfo: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getUserInfo: "+throwable.getMessage());
@@ -145,9 +145,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -167,9 +167,9 @@ public class UserViewModel extends BaseViewModel {
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -185,9 +185,9 @@ public class UserViewModel extends BaseViewModel {
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -203,9 +203,9 @@ public class UserViewModel extends BaseViewModel {
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -221,9 +221,9 @@ public class UserViewModel extends BaseViewModel {
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -243,9 +243,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -261,9 +261,9 @@ public class UserViewModel extends BaseViewModel {
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -283,9 +283,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -306,9 +306,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -325,9 +325,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -347,9 +347,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -369,9 +369,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -386,9 +386,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -403,9 +403,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -420,9 +420,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -437,9 +437,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -467,11 +467,11 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
                             Url.BASE_URL = baseUrl;
                             MyApp.instance.isToken = isToken;
-                            mutableLiveData.setValue(loginUser);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -488,9 +488,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -505,9 +505,9 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            Log.d(TAG, "getHealthData: "+loginUser);
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            Log.d(TAG, "getHealthData: "+response);
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                             Log.d(TAG, "ERROR:getHealthData: "+throwable.getMessage());
@@ -524,8 +524,8 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                         }
@@ -543,8 +543,8 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                         }
@@ -561,8 +561,8 @@ public class UserViewModel extends BaseViewModel {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        loginUser -> {
-                            mutableLiveData.setValue(loginUser);
+                        response -> {
+                            mutableLiveData.setValue(response);
                         }, throwable -> {
                             throwable.printStackTrace();
                         }

@@ -79,13 +79,13 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
                     listVersion++;
                     homeAdapter.notifyDataSetChanged();
                     page = 1;
-                    requestData2();
+                    requestNewReplyData();
                 } else if (i == 2) {
                     page = 1;
                     homeTwoBeans.clear();
                     listVersion++;
                     homeAdapter.notifyDataSetChanged();
-                    requestData3();
+                    requestHotData();
                 }
             }
 
@@ -124,9 +124,9 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
                 if (tabPosition == 0) {
                     requestData();
                 } else if (tabPosition == 1) {
-                    requestData2();
+                    requestNewReplyData();
                 } else if (tabPosition == 2) {
-                    requestData3();
+                    requestHotData();
                 }
             }
         });
@@ -140,9 +140,9 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
                     if (tabPosition == 0) {
                         requestData();
                     } else if (tabPosition == 1) {
-                        requestData2();
+                        requestNewReplyData();
                     } else if (tabPosition == 2) {
-                        requestData3();
+                        requestHotData();
                     }
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -219,9 +219,9 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
         });
     }
 
-    protected void requestData2() {
+    protected void requestNewReplyData() {
         int version = listVersion;
-        viewModel.getHomeNewReplayList(page).observe(this, new Observer<String>() {
+        viewModel.getHomeNewReplyList(page).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String response) {
                 if (version != listVersion) {
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment<GPBViewModel, FragmentHomeBinding
         });
     }
 
-    protected void requestData3() {
+    protected void requestHotData() {
         int version = listVersion;
         viewModel.getHomeHotList(page).observe(this, new Observer<String>() {
             @Override

@@ -61,12 +61,12 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
      * Keyed by the parent comment ID as a string. Holds the replies inserted when a placeholder is
      * expanded, so collapsing can remove exactly those items.
      */
-    private HashMap<String, List<HomeDetailCmtBean>> temCmtMap = new HashMap<String, List<HomeDetailCmtBean>>();
+    private HashMap<String, List<HomeDetailCmtBean>> expandedReplies = new HashMap<String, List<HomeDetailCmtBean>>();
     private ArrayList<HomeDetailCmtBean> list = new ArrayList<>();
 
     @Override
     protected void loadData() {
-        viewModel.getPostsDetailOne(String.valueOf(postId)).observe(this, new Observer<String>() {
+        viewModel.getPostsDetail(String.valueOf(postId)).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s != null) {
@@ -159,7 +159,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                         // Type 2 is an expand/collapse placeholder. Type 1 is a reply, and
                         // clicking it makes that reply the target of the next comment.
                         if (model.getItemType() == 2) {
-                            getReplayCmt(model.getCmtID(), position, model);
+                            getReplyCmt(model.getCmtID(), position, model);
                         } else if (model.getItemType() == 1) {
                             replyBean = model;
                             showBottomInputView();
@@ -169,7 +169,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
             }
         });
 
-        homeDetailCmtAdapter.OnItemChildClickNewListener = new HomeDetailCmtAdapter.OnItemChildClickNewListener() {
+        homeDetailCmtAdapter.onItemChildClickNewListener = new HomeDetailCmtAdapter.OnItemChildClickNewListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Logged-out users are sent to login instead of liking or replying.
@@ -198,7 +198,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                         // and opens the input.
                         HomeDetailCmtBean model = list.get(position);
                         if (model != null) {
-                            PostsDetailActivity.this.replyBean = model;
+                            replyBean = model;
                             showBottomInputView();
                             return;
                         }
@@ -297,10 +297,10 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
     }
 
 
-    private void getReplayCmt(int ID, int position, HomeDetailCmtBean model) {
+    private void getReplyCmt(int ID, int position, HomeDetailCmtBean model) {
         // Open with no stored replies means the expanding request has not returned yet; the tap
         // waits for it.
-        if (Boolean.TRUE.equals(model.getOpen()) && !temCmtMap.containsKey(String.valueOf(ID))) {
+        if (Boolean.TRUE.equals(model.getOpen()) && !expandedReplies.containsKey(String.valueOf(ID))) {
             return;
         }
         // A null open state counts as collapsed. The flag is flipped and redrawn before the
@@ -310,7 +310,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
         homeDetailCmtAdapter.notifyItemChanged(position);
         if (isOpen) {
             //关闭
-            List<HomeDetailCmtBean> models = temCmtMap.remove(String.valueOf(ID));
+            List<HomeDetailCmtBean> models = expandedReplies.remove(String.valueOf(ID));
             for (HomeDetailCmtBean bean:
                  models) {
                 list.remove(bean);
@@ -360,7 +360,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
                             replyHasNext = jsonObject.get("has_next").getAsBoolean();
                         }
                     }
-                    temCmtMap.put(String.valueOf(ID), models);
+                    expandedReplies.put(String.valueOf(ID), models);
                     homeDetailCmtAdapter.notifyItemRangeInserted(position, models.size());
                 } else {
                     // The replies could not be fetched, so the placeholder is closed again and a
@@ -376,7 +376,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
     protected void requestData(int hotType) {
         // The login flag sent to the server depends only on whether a token is stored.
         int isLogin = TextUtils.isEmpty(MyApp.instance.getToken()) ? 0 : 1;
-        viewModel.getPostsDetailTwo(String.valueOf(postId), page, hotType, isLogin).observe(this, new Observer<String>() {
+        viewModel.getPostsDetailCmt(String.valueOf(postId), page, hotType, isLogin).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s != null) {
@@ -657,7 +657,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
             super.onCreate();
             et_common_text = findViewById(R.id.et_common_text);
             if (replyBean != null) {
-                et_common_text.setHint("回复@" + getReplayName(replyBean) + ":");
+                et_common_text.setHint("回复@" + getReplyName(replyBean) + ":");
             }
             findViewById(R.id.tv_common).setOnClickListener(new OnClickListener() {
                 @Override
@@ -690,7 +690,7 @@ public class PostsDetailActivity extends BaseActivity<GPBViewModel, ActivityPost
          * The hospital name takes precedence over the user name. When both are empty, the label
          * for a deleted account is shown.
          */
-        private String getReplayName(HomeDetailCmtBean model) {
+        private String getReplyName(HomeDetailCmtBean model) {
             if (!TextUtils.isEmpty(model.getHosName())) {
                 return model.getHosName();
             } else if (!TextUtils.isEmpty(model.getName())) {

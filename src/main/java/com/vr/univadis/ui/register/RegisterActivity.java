@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity<UserViewModel, ActivityRegist
 
         private WeakReference<RegisterActivity> weakReference;
 
-        private int sencods = 60;
+        private int seconds = 60;
 
         public TimerHandler(WeakReference<RegisterActivity> weakReference) {
             this.weakReference = weakReference;
@@ -116,14 +116,14 @@ public class RegisterActivity extends BaseActivity<UserViewModel, ActivityRegist
 
         @Override
         public void handleMessage(@androidx.annotation.NonNull Message msg) {
-            if(sencods <= 0){
+            if(seconds <= 0){
                 this.removeMessages(SEND_SMS);
                 weakReference.get().binding.btnCode.setText("获取验证码");
                 weakReference.get().binding.btnCode.setEnabled(true);
-                sencods = 60;
+                seconds = 60;
             }else {
-                sencods --;
-                weakReference.get().binding.btnCode.setText(sencods + "秒后重试");
+                seconds --;
+                weakReference.get().binding.btnCode.setText(seconds + "秒后重试");
                 this.sendEmptyMessageDelayed(SEND_SMS, 1000);
             }
 

@@ -82,13 +82,13 @@ public class SchoolFragment extends BaseFragment<CommonViewModel, FragmentSchool
                 Log.d(TAG, "onChanged:" + s);
                 if(s != null){
                     try {
-                        JSONObject jsonObjec = new JSONObject(s);
-                       page = jsonObjec.getInt("page");
-                       has_next = jsonObjec.getBoolean("has_next");
+                        JSONObject jsonObject = new JSONObject(s);
+                       page = jsonObject.getInt("page");
+                       has_next = jsonObject.getBoolean("has_next");
                        if(page == 1){
                            arrayList.clear();
                        }
-                        ArrayList<HomeListItem> homeListItems = new Gson().fromJson(jsonObjec.getString("data"), new TypeToken<ArrayList<HomeListItem>>(){}.getType());
+                        ArrayList<HomeListItem> homeListItems = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<ArrayList<HomeListItem>>(){}.getType());
                         arrayList.addAll(homeListItems);
                         schoolAdapter.setNewData(arrayList);
                         binding.refreshLayout.finishRefresh();

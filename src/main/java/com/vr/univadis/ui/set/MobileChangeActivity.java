@@ -82,8 +82,8 @@ public class MobileChangeActivity extends BaseActivity<UserViewModel, ActivityMo
          */
         private int seconds = 60;
 
-        public TimerHandler(WeakReference<MobileChangeActivity> mobileLoginActivityWeakReference) {
-            this.weakReference = mobileLoginActivityWeakReference;
+        public TimerHandler(WeakReference<MobileChangeActivity> weakReference) {
+            this.weakReference = weakReference;
         }
 
         @Override

@@ -158,22 +158,22 @@ public class SelectLocationCityActivity extends BaseActivity<UserViewModel, Acti
         try {
             JSONArray jsonArray = new JSONArray(jsonString);
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONArray ja = jsonArray.getJSONArray(i);
-                CityEntity cityEntity = new CityEntity();
-                cityEntity.name(ja.getString(1));
-                cityEntity.setId(ja.getInt(0));
+                JSONArray province = jsonArray.getJSONArray(i);
+                CityEntity provinceEntity = new CityEntity();
+                provinceEntity.name(province.getString(1));
+                provinceEntity.setId(province.getInt(0));
 
-                cityEntity.cityEntities = new ArrayList<>();
-                JSONArray ja1 = ja.getJSONArray(2);
-                for (int j = 0; j < ja1.length(); j++) {
-                    CityEntity cityEntity1 = new CityEntity();
-                    JSONArray ja2 = ja1.getJSONArray(j);
-                    cityEntity1.name(ja2.getString(1));
-                    cityEntity1.setId(ja2.getInt(0));
+                provinceEntity.cityEntities = new ArrayList<>();
+                JSONArray cities = province.getJSONArray(2);
+                for (int j = 0; j < cities.length(); j++) {
+                    CityEntity cityEntity = new CityEntity();
+                    JSONArray city = cities.getJSONArray(j);
+                    cityEntity.name(city.getString(1));
+                    cityEntity.setId(city.getInt(0));
 
-                    cityEntity.cityEntities.add(cityEntity1);
+                    provinceEntity.cityEntities.add(cityEntity);
                 }
-                mDatas.add(cityEntity);
+                mDatas.add(provinceEntity);
             }
             adapter.setDatas(mDatas);
         } catch (JSONException e) {

@@ -161,7 +161,7 @@ public class SelectPhotoActivity extends BaseActivity<UserViewModel, ActivitySel
                     if (null != mData && mData.size() > 5) {
                         // The adapter gets its own copy. mData keeps the full list that the click
                         // handler reads.
-                        adapter.mAlbumFiles = new ArrayList<>(mData.subList(0, 5));
+                        adapter.mPhotos = new ArrayList<>(mData.subList(0, 5));
                         adapter.notifyDataSetChanged();
                         binding.gvOldPhoto.setVisibility(View.VISIBLE);
                         binding.tvOldPhoto.setVisibility(View.VISIBLE);
@@ -266,21 +266,21 @@ public class SelectPhotoActivity extends BaseActivity<UserViewModel, ActivitySel
     public class MyAdapter extends BaseAdapter {
 
         private Context mContext;
-        private ArrayList<PhotoListBean> mAlbumFiles;
+        private ArrayList<PhotoListBean> mPhotos;
 
-        public MyAdapter(Context mContext, ArrayList<PhotoListBean> mAlbumFiles) {
+        public MyAdapter(Context mContext, ArrayList<PhotoListBean> mPhotos) {
             this.mContext = mContext;
-            this.mAlbumFiles = mAlbumFiles;
+            this.mPhotos = mPhotos;
         }
 
         @Override
         public int getCount() {
-            return mAlbumFiles.size();
+            return mPhotos.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return mAlbumFiles.get(i);
+            return mPhotos.get(i);
         }
 
         @Override
@@ -296,9 +296,9 @@ public class SelectPhotoActivity extends BaseActivity<UserViewModel, ActivitySel
                 view = LayoutInflater.from(SelectPhotoActivity.this).inflate(R.layout.adapter_image_item, viewGroup, false);
             }
             iv_image = (ImageView) view.findViewById(R.id.iv_image);
-            PhotoListBean mAlbumFile = mAlbumFiles.get(i);
+            PhotoListBean photo = mPhotos.get(i);
 
-            String imageUrl = "http://images.example/" + mAlbumFile.getFilename();
+            String imageUrl = "http://images.example/" + photo.getFilename();
             GlideUtils.load(mContext, imageUrl, iv_image);
 
             return view;

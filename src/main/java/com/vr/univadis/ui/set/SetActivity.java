@@ -88,7 +88,7 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
                 intent.putExtra("mobile",doctorInfoBean.getMobile());
                 startActivityForResult(intent,REQUEST_NAME_CODE);
             }else if(position==2) {
-                showBottomSheetDialog();  //身份选择
+                showJobBottomSheetDialog();  //身份选择
             }else if(position==3) {
                 Intent intent=new Intent(SetActivity.this,SelectLocationCityActivity.class);
                 intent.putExtra("city_id",doctorInfoBean.getHospital_city());
@@ -97,7 +97,7 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
             }else if(position==4) {
                 startActivityForResult(new Intent(SetActivity.this, SelectOfficeRoomActivity.class),REQUEST_NAME_CODE);  //科室选择
             }else if(position==5) {
-                showBottomSheetDialog2();  //职称选择
+                showRankBottomSheetDialog();  //职称选择
             }else if(position==6) {
                 startActivityForResult(new Intent(SetActivity.this,SelectOfficeNameActivity.class),REQUEST_NAME_CODE);  //职务选择
             }else if(position==7) {
@@ -114,7 +114,7 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
         binding.btLogout.setOnClickListener(view -> startActivity(new Intent(SetActivity.this,UserLogoutActivity.class)));
     }
 
-    private void showBottomSheetDialog(){
+    private void showJobBottomSheetDialog(){
         new XPopup.Builder(this)
                 .asBottomList("请选择您的职业身份",Jobs,(index, text) -> {
                     // The chosen index is sent 1-based. After the server responds, the rows are
@@ -132,7 +132,7 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
                 .show();
     }
 
-    private void showBottomSheetDialog2(){
+    private void showRankBottomSheetDialog(){
         new XPopup.Builder(this)
                 .asBottomList("请选择您的职业身份",Ranks,(index, text) -> {
                     // Sends the rank 1-based, matching getRank.

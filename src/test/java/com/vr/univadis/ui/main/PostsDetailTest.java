@@ -161,13 +161,13 @@ public class PostsDetailTest extends AppTest {
         star.performClick();
         assertEquals("6", star.getText().toString());
         assertTrue(star.isSelected());
-        waitUntil(() -> fetch(posts.getPostsDetailOne("3")).get("LikeC").getAsInt() == 6);
+        waitUntil(() -> fetch(posts.getPostsDetail("3")).get("LikeC").getAsInt() == 6);
         star.performClick();
         assertEquals("5", star.getText().toString());
         assertFalse(star.isSelected());
         click(0, R.id.tv_star);
         assertEquals("21", text(0, R.id.tv_star)); // shown 5 + 15, one more
-        waitUntil(() -> fetch(posts.getPostsDetailTwo("3", 1, 0, 0)).getAsJsonArray("data").get(0)
+        waitUntil(() -> fetch(posts.getPostsDetailCmt("3", 1, 0, 0)).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("Like").getAsInt() == 6);
     }
 
