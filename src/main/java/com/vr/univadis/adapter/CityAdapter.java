@@ -65,7 +65,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.index_title_item_title);
+            title = itemView.findViewById(R.id.index_title_item_title);
         }
     }
 
@@ -74,7 +74,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
 
         public CityViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.index_content_item_title);
+            title = itemView.findViewById(R.id.index_content_item_title);
         }
     }
 

@@ -28,7 +28,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeTwoBean, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, HomeTwoBean item) {
-        AdapterHomeItemBinding binding = (AdapterHomeItemBinding) DataBindingUtil.bind(helper.itemView);
+        AdapterHomeItemBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.tvHomeItem.setText(item.getTitle());
         // With no user name, this shows "用户" plus the user ID, e.g. ID 42 gives "用户42".
         binding.tvName.setText(TextUtils.isEmpty(item.getUserName()) ? "用户"+item.getUserID() : item.getUserName());

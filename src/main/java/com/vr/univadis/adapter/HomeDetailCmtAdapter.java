@@ -55,14 +55,13 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
         // fail the cast.
         switch (helper.getItemViewType()) {
             case 0:
-                AdapterPostsCmtBinding cBinding = (AdapterPostsCmtBinding) DataBindingUtil.bind(helper.itemView);
+                AdapterPostsCmtBinding cBinding = DataBindingUtil.bind(helper.itemView);
                 // Counts are turned into text so setText does not treat them as resource ids.
                 cBinding.tvStar.setText(item.getLike()+"");
                 cBinding.tvComment.setText(item.getCmtC()+"");
                 cBinding.tvName.setText(getReplyName(item));
                 cBinding.tvItemTime.setText(StringUtil.convertTime(item.getCreatedAt()));
-                Spanned spannedText;
-                spannedText = HtmlCompat.fromHtml(removeStyle(item.getContent()), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                Spanned spannedText = HtmlCompat.fromHtml(removeStyle(item.getContent()), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 cBinding.tvContent.setText(spannedText);
 
                 GlideUtils.loadCircle(MyApp.getCurrentActivity(), StringUtil.config_avatar(item.getAvatar()), cBinding.ivAvatar);
@@ -87,7 +86,7 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
 
                 break;
             case 1:
-                AdapterPostsReplayItemBinding rBinding = (AdapterPostsReplayItemBinding) DataBindingUtil.bind(helper.itemView);
+                AdapterPostsReplayItemBinding rBinding = DataBindingUtil.bind(helper.itemView);
                 // A reply ID of 0 means the reply has no target, and it is shown as just "name:".
                 if (item.getReplyID() == 0) {
                     rBinding.tvPostsReplayName.setText(getReplyName(item) + ":");
@@ -117,7 +116,7 @@ public class HomeDetailCmtAdapter extends BaseMultiItemQuickAdapter<HomeDetailCm
                 rBinding.tvPostsReplayContent.setText(Html.fromHtml(item.getContent()));
                 break;
             case 2:
-                AdapterMoreBinding mBinding = (AdapterMoreBinding) DataBindingUtil.bind(helper.itemView);
+                AdapterMoreBinding mBinding = DataBindingUtil.bind(helper.itemView);
                 // A null open flag counts as closed.
                 if (item.getOpen() == null) {
                     mBinding.tvMore.setText("查看更多");

@@ -25,7 +25,7 @@ public class SchoolAdapter extends BaseQuickAdapter<HomeListItem, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, HomeListItem item) {
         // The layout given to the constructor must produce SchoolItemBinding, or this cast fails.
-        SchoolItemBinding binding = (SchoolItemBinding) DataBindingUtil.bind(helper.itemView);
+        SchoolItemBinding binding = DataBindingUtil.bind(helper.itemView);
         helper.getAdapterPosition();
         binding.tvTitle.setText(item.getTitle());
         binding.upTime.setText(StringUtil.convertTime(item.getUpdatedAt()));

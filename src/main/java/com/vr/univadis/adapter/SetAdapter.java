@@ -23,7 +23,7 @@ public class SetAdapter extends BaseQuickAdapter<SetBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, SetBean item) {
         // The layout given to the constructor must produce AdapterSetItemBinding, or this cast
         // fails.
-        AdapterSetItemBinding binding = (AdapterSetItemBinding) DataBindingUtil.bind(helper.itemView);
+        AdapterSetItemBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.tvTitle.setText(item.getSet_name());
         binding.tvSubtitle.setText(item.getSet_desc());
 

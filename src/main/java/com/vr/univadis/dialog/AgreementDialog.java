@@ -43,9 +43,9 @@ public class AgreementDialog extends Dialog {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append(getString(R.string.service_first));
         SpannableString string = new SpannableString(getString(R.string.service_second));
-        // 33 equals SPAN_EXCLUSIVE_EXCLUSIVE. The offsets 0–6 and 7–13 index into service_second,
-        // so the text must be at least 13 chars or setSpan throws.
-        string.setSpan(getSpan("https://www.service-site.example/rule/userAgreement",getContext().getString(R.string.text_service)) , 0, 6, 33);
+        // The offsets 0–6 and 7–13 index into service_second, so the text must be at least 13
+        // chars or setSpan throws.
+        string.setSpan(getSpan("https://www.service-site.example/rule/userAgreement",getContext().getString(R.string.text_service)) , 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         string.setSpan(getSpan("https://www.service-site.example/rule/privacyPolicy", getContext().getString(R.string.text_yinsi)), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.append(string);
         spannableString.append(new SpannableString(getString(R.string.service_third)));
@@ -53,7 +53,7 @@ public class AgreementDialog extends Dialog {
         SpannableStringBuilder spannableString2 = new SpannableStringBuilder();
         SpannableString string2 = new SpannableString(getString(R.string.service_four));
         // The offsets 2–8 and 9–15 index into service_four and must stay inside its length.
-        string2.setSpan(getSpan("https://www.service-site.example/rule/userAgreement",getContext().getString(R.string.text_service)) , 2, 8, 33);
+        string2.setSpan(getSpan("https://www.service-site.example/rule/userAgreement",getContext().getString(R.string.text_service)) , 2, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         string2.setSpan(getSpan("https://www.service-site.example/rule/privacyPolicy", getContext().getString(R.string.text_yinsi)), 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString2.append(string2);
 

@@ -16,7 +16,7 @@ import java.util.TimeZone;
 
 import static org.junit.Assert.*;
 
-/** Job 24: the app's pure-Java utilities, by the rules they are written to. */
+/** The app's pure-Java utilities, by the rules they are written to. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
     private static final String FOX = "The quick brown fox jumps over the lazy dog";

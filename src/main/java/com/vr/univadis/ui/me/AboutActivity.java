@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity<UserViewModel, ActivityAboutBind
         setTitle(binding.navBar, "关于示例应用");
         StringBuffer nameVersion = new StringBuffer();
         // If the version lookup fails, getVersionName returns "0.0", so the label reads "版本号：0.0".
-        nameVersion = nameVersion.append("版本号：").append(getVersionName());
+        nameVersion.append("版本号：").append(getVersionName());
         binding.tvVersion.setText(nameVersion.toString());
 
         try {

@@ -1,7 +1,6 @@
 package com.vr.univadis.ui.register;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.hjq.toast.Toaster;
 import com.vr.univadis.R;
@@ -18,7 +17,7 @@ public class OnekeyRegisterActivity extends BaseActivity<UserViewModel, Activity
 
     @Override
     protected void initViews() {
-        ((ImageView)findViewById(R.id.iv_common_back)).setOnClickListener((v)-> finish());
+        findViewById(R.id.iv_common_back).setOnClickListener((v)-> finish());
         binding.tvOtherNumberLogin.setOnClickListener((v)->{
             startActivity(new Intent(this,RegisterActivity.class));
             finish();

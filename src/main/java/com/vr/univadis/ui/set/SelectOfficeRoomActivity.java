@@ -33,7 +33,7 @@ public class SelectOfficeRoomActivity extends BaseActivity<UserViewModel, Activi
     @Override
     protected void initViews() {
         setTitle(binding.navBar, "");
-        EditText etCommonText = (EditText) binding.navBar.findViewById(R.id.et_common_text);
+        EditText etCommonText = binding.navBar.findViewById(R.id.et_common_text);
         etCommonText.setHint("请输入名称");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new OfficeNameAdapter(R.layout.adapter_office_item, list);

@@ -112,7 +112,6 @@ public class SelectPhotoActivity extends BaseActivity<UserViewModel, ActivitySel
         // unchanged.
         Map<String, Object> map = gson.fromJson(info, Map.class);
         String ext = (String) map.get("Key");
-        ext = ext.substring(0);
         ext = ext.startsWith("/") ? ext.substring(1, ext.length()) : ext;
         imageUrl = "http://images.example/" + ext;
         viewModel.upAliData(map, bmpFile).observe(SelectPhotoActivity.this, new Observer<String>() {
@@ -295,7 +294,7 @@ public class SelectPhotoActivity extends BaseActivity<UserViewModel, ActivitySel
             if (null == view) {
                 view = LayoutInflater.from(SelectPhotoActivity.this).inflate(R.layout.adapter_image_item, viewGroup, false);
             }
-            iv_image = (ImageView) view.findViewById(R.id.iv_image);
+            iv_image = view.findViewById(R.id.iv_image);
             PhotoListBean photo = mPhotos.get(i);
 
             String imageUrl = "http://images.example/" + photo.getFilename();

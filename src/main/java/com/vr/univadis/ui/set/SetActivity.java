@@ -65,18 +65,18 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
         headerView=getLayoutInflater().inflate(R.layout.set_head_layout,null);
         headImageView=headerView.findViewById(R.id.iv_head);
         setAdapter.setHeaderView(headerView);
-        // Uses request code 10000, the same value as REQUEST_NAME_CODE, so a changed avatar
-        // triggers the same reload in onActivityResult.
+        // Uses REQUEST_NAME_CODE, so a changed avatar triggers the same reload in
+        // onActivityResult.
         headerView.setOnClickListener(view -> {
             Intent intent=new Intent(SetActivity.this, SelectPhotoActivity.class);
             // Before loadData's doctorInfoBean has arrived (or when it failed) there is no current
             // avatar to show, but a new one can still be picked.
             intent.putExtra("url",doctorInfoBean == null ? null : doctorInfoBean.getAvatar());
-            startActivityForResult(intent,10000);
+            startActivityForResult(intent,REQUEST_NAME_CODE);
         });
 
         // Every child screen uses REQUEST_NAME_CODE because onActivityResult only reloads for
-        // request code 10000.
+        // that request code.
         setAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             if(position==0){
@@ -269,7 +269,7 @@ public class SetActivity extends BaseActivity<UserViewModel, ActivitySetBinding>
 
         // Reloads only when a child screen finished with result code 10000 (see
         // SetReallyNameActivity). Cancelling finishes without a result, so nothing reloads.
-        if(requestCode==10000&&resultCode==10000){
+        if(requestCode==REQUEST_NAME_CODE&&resultCode==10000){
             arrayList.clear();
             loadData();
         }

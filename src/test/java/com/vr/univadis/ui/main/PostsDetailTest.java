@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: post detail, its comments with collapsed replies, sorting, paging, likes and the comment popup. */
+/** Post detail, its comments with collapsed replies, sorting, paging, likes and the comment popup. */
 public class PostsDetailTest extends AppTest {
     private PostsDetailActivity detail;
     private RecyclerView list;

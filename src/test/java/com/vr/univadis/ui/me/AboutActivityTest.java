@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the About screen (AboutActivity), as MeSelfFragment starts it. */
+/** The About screen (AboutActivity), as MeSelfFragment starts it. */
 public class AboutActivityTest extends AppTest {
 
     @Test

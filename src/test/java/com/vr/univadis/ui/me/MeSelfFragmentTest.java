@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the Me tab of MainActivity, logged in. */
+/** The Me tab of MainActivity, logged in. */
 public class MeSelfFragmentTest extends AppTest {
 
     private static MainActivity showMe() {

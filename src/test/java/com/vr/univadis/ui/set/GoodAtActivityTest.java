@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the "good at" tags (GoodAtActivity), as SetActivity starts it with the stored advantage. */
+/** The "good at" tags (GoodAtActivity), as SetActivity starts it with the stored advantage. */
 public class GoodAtActivityTest extends AppTest {
 
     private static GoodAtActivity start(String good) {

@@ -31,7 +31,7 @@ import static com.vr.univadis.ui.set.ProfileTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13 (and issue 7): the unit screen, started from the profile, saves hospital, city and province. */
+/** The unit screen, started from the profile, saves hospital, city and province. */
 public class UnitSelectTest extends AppTest {
 
     @Test

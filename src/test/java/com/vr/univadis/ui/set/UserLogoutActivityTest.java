@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: closing the account (UserLogoutActivity), opened from the profile over the main screen. */
+/** Closing the account (UserLogoutActivity), opened from the profile over the main screen. */
 public class UserLogoutActivityTest extends AppTest {
 
     private static Activity[] openScreens() {
